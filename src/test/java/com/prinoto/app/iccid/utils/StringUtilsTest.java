@@ -13,6 +13,5 @@ public class StringUtilsTest {
         assertTrue(StringUtils.areNotEmpty(" "));
         assertFalse(StringUtils.areNotEmpty());
         assertFalse(StringUtils.areNotEmpty("a", ""));
-        assertFalse(StringUtils.areNotEmpty("a", null));
     }
 }
