@@ -8,6 +8,7 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -18,12 +19,14 @@ public class DeviceUtils {
 
     /**
      * Returns the first active subscription's ICCID, else the second's, else the id of the first
-     * call-capable phone account.
+     * call-capable phone account, else null.
      */
     public static String getIccid(Context context){
           String iccidList = null;
               SubscriptionManager sManager = SubscriptionManager.from(context);
               List<SubscriptionInfo> subscriptionInfos = sManager.getActiveSubscriptionInfoList();
+              // The platform gives null rather than an empty list when no subscription is active.
+              if (subscriptionInfos == null) subscriptionInfos = Collections.emptyList();
               if (subscriptionInfos.size() >= 1) {
                   SubscriptionInfo info = subscriptionInfos.get(0);
                   String info1 = info.getIccId();
@@ -44,9 +47,12 @@ public class DeviceUtils {
               Log.e("total", num + ":" + num1);
 
             TelecomManager tm = (TelecomManager)context.getSystemService(Context.TELECOM_SERVICE);
+            List<PhoneAccountHandle> phoneAccountHandles = tm.getCallCapablePhoneAccounts();
+            // With no call-capable account there is no id to fall back to or to log.
+            if (phoneAccountHandles.isEmpty()) return iccidList;
             // The account id is read even when an ICCID was found, because it is always logged
             // below.
-            PhoneAccountHandle phoneAccountHandle = tm.getCallCapablePhoneAccounts().listIterator().next();
+            PhoneAccountHandle phoneAccountHandle = phoneAccountHandles.listIterator().next();
             // 仍未取到时使用通话账户的id
             if (StringUtils.isBlank(iccidList)) iccidList = phoneAccountHandle.getId();
             Log.e("other iccid", phoneAccountHandle.getId());
@@ -60,6 +66,7 @@ public class DeviceUtils {
             final UUID WIDEVINE_UUID = new UUID(0xEDEF8BA979D64ACEL, 0xA3C827DCD51D21EDL);
             MediaDrm wvDrm = new MediaDrm(WIDEVINE_UUID);
             byte[] widevineIdBytes = wvDrm.getPropertyByteArray("deviceUniqueId");
+            wvDrm.release();
             widevineId = bytesToHex(widevineIdBytes);
         } catch (Exception e) {
             widevineId = null;

@@ -25,11 +25,11 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 public class DeviceUtilsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private final TelecomManager telecom = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
+    private final PhoneAccountHandle handle = new PhoneAccountHandle(new ComponentName(context, "Calls"), "account-id");
 
     @Before
     public void registerPhoneAccount() {
-        TelecomManager telecom = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
-        PhoneAccountHandle handle = new PhoneAccountHandle(new ComponentName(context, "Calls"), "account-id");
         telecom.registerPhoneAccount(PhoneAccount.builder(handle, "SIM")
                 .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).build());
         shadowOf(telecom).enablePhoneAccount(handle, true);
@@ -50,6 +50,14 @@ public class DeviceUtilsTest {
         assertEquals("8986001", iccidWith(sim(0, "8986001"), sim(1, "8986002")));
         assertEquals("8986002", iccidWith(sim(0, " "), sim(1, "8986002")));
         assertEquals("account-id", iccidWith(sim(0, ""), sim(1, null)));
+    }
+
+    @Test
+    public void iccidNeedsNeitherSubscriptionListNorPhoneAccount() {
+        telecom.unregisterPhoneAccount(handle);
+        assertEquals("8986001", iccidWith(sim(0, "8986001")));
+        shadowOf(context.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(null);
+        assertNull(DeviceUtils.getIccid(context));
     }
 
     @Test
