@@ -22,41 +22,41 @@ public class DeviceUtils {
      * call-capable phone account, else null.
      */
     public static String getIccid(Context context){
-          String iccidList = null;
+          String iccid = null;
               SubscriptionManager sManager = SubscriptionManager.from(context);
               List<SubscriptionInfo> subscriptionInfos = sManager.getActiveSubscriptionInfoList();
               // The platform gives null rather than an empty list when no subscription is active.
               if (subscriptionInfos == null) subscriptionInfos = Collections.emptyList();
               if (subscriptionInfos.size() >= 1) {
                   SubscriptionInfo info = subscriptionInfos.get(0);
-                  String info1 = info.getIccId();
-                  Log.e("iccid1", info1 + ":" + info.getNumber());
-                  iccidList = info1;
+                  String cardIccid = info.getIccId();
+                  Log.e("iccid1", cardIccid + ":" + info.getNumber());
+                  iccid = cardIccid;
               }
               // 第一张卡没有iccid时尝试第二张卡
-              if (StringUtils.isBlank(iccidList) && subscriptionInfos.size() >= 2) {
+              if (StringUtils.isBlank(iccid) && subscriptionInfos.size() >= 2) {
                   SubscriptionInfo info = subscriptionInfos.get(1);
-                  String info1 = info.getIccId();
-                  Log.e("iccid2", info1 + ":" + info.getNumber());
-                  iccidList = info1;
+                  String cardIccid = info.getIccId();
+                  Log.e("iccid2", cardIccid + ":" + info.getNumber());
+                  iccid = cardIccid;
               }
               // These counts are only logged and never affect the returned value.
-              int num = sManager.getActiveSubscriptionInfoCount();
-              int num1 = sManager.getActiveSubscriptionInfoCountMax();
+              int activeCount = sManager.getActiveSubscriptionInfoCount();
+              int activeCountMax = sManager.getActiveSubscriptionInfoCountMax();
               Log.e("size", subscriptionInfos.size() + "");
-              Log.e("total", num + ":" + num1);
+              Log.e("total", activeCount + ":" + activeCountMax);
 
             TelecomManager tm = (TelecomManager)context.getSystemService(Context.TELECOM_SERVICE);
             List<PhoneAccountHandle> phoneAccountHandles = tm.getCallCapablePhoneAccounts();
             // With no call-capable account there is no id to fall back to or to log.
-            if (phoneAccountHandles.isEmpty()) return iccidList;
+            if (phoneAccountHandles.isEmpty()) return iccid;
             // The account id is read even when an ICCID was found, because it is always logged
             // below.
             PhoneAccountHandle phoneAccountHandle = phoneAccountHandles.listIterator().next();
             // 仍未取到时使用通话账户的id
-            if (StringUtils.isBlank(iccidList)) iccidList = phoneAccountHandle.getId();
+            if (StringUtils.isBlank(iccid)) iccid = phoneAccountHandle.getId();
             Log.e("other iccid", phoneAccountHandle.getId());
-        return iccidList;
+        return iccid;
     }
 
     public static String getWidevineId(){
