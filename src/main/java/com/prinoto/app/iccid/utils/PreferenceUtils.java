@@ -27,7 +27,7 @@ public class PreferenceUtils {
 	 * 加载键值对
 	 */
 	public static String getText(Context context, String key) {
-		SharedPreferences sp = context.getSharedPreferences(PROPERTIES, context.MODE_PRIVATE);
+		SharedPreferences sp = context.getSharedPreferences(PROPERTIES, Context.MODE_PRIVATE);
 		// A missing key yields an empty string instead of null.
 		return sp.getString(key, "");
 	}
