@@ -31,7 +31,7 @@ public class TextHashMap extends HashMap<String, String>{
         // BigDecimal uses toPlainString, so 1E+3 is stored as 1000; dates use yyyy-MM-dd HH:mm:ss.
         return put(key, 
         		value ==null ? 
-        					(String)null:
+        					null:
         				value instanceof String ? 
         					(String) value : 
                         value instanceof Integer ?
